@@ -1,0 +1,64 @@
+package com.plugin;
+
+import java.util.HashMap;
+
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+public class potion implements CommandExecutor, Listener {
+
+    private main plugin;
+
+    public potion(main plugin) {
+        this.plugin = plugin;
+    }
+
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+        // Console and other non-player senders have no inventory to stack.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("Only command for player!");
+
+            return false;
+        }
+        // Potion amounts summed up per durability value
+        HashMap<Short, Integer> data = new HashMap();
+        PlayerInventory inv = ((Player)sender).getInventory();
+        int slot = 0;
+        // First pass: add up each potion stack's amount under its durability value and empty its
+        // slot. The second pass adds the totals back.
+        for (; slot < inv.getContents().length; slot++) {
+            ItemStack item;
+            if (((item = inv.getItem(slot)) != null) && (item.getType() == Material.POTION)) {
+                Short durability = item.getDurability();
+                // Stacks of 1 and 2 with the same durability give an entry of 3.
+                if (data.containsKey(durability)) {
+                    data.put(durability, Integer.valueOf(((Integer)data.get(durability)).intValue() + item.getAmount()));
+                } else {
+                    data.put(durability, Integer.valueOf(item.getAmount()));
+                }
+                inv.setItem(slot, new ItemStack(Material.AIR));
+            }
+        }
+        // Each durability value is added back as one plain potion stack with its summed amount.
+        for (Short durability : data.keySet()) {
+            inv.addItem(new ItemStack[] { new ItemStack(Material.POTION, ((Integer)data.get(durability)).intValue(), durability.shortValue()) });
+        }
+        // placeholders fills in <blaze_rod_name> and converts '&' codes, in the same way as main's
+        // version.
+        sender.sendMessage(placeholders(plugin.getConfig().getString("PotionStacker.Message")));
+        return true;
+    }
+
+    public String placeholders(String pch) {
+        pch = pch.replace("<blaze_rod_name>", plugin.getConfig().getString("SaveRod.Name"));
+        pch = pch.replace('&', '§');
+        return pch;
+    }
+}
