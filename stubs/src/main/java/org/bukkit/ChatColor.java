@@ -1,0 +1,16 @@
+// Stand-in for the server API (not the real one).
+package org.bukkit;
+
+public final class ChatColor {
+
+    /** Turns alt followed by a colour or format code into '§' and that code; nothing else changes. */
+    public static String translateAlternateColorCodes(char alt, String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length - 1; i++) {
+            if (chars[i] == alt && "0123456789AaBbCcDdEeFfKkLlMmNnOoRr".indexOf(chars[i + 1]) >= 0) {
+                chars[i] = '§';
+            }
+        }
+        return new String(chars);
+    }
+}

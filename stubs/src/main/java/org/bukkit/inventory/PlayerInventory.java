@@ -1,0 +1,57 @@
+// Stand-in for the server API (not the real one).
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+
+import org.bukkit.Material;
+
+/** 36 slots; an empty slot holds null. */
+public class PlayerInventory {
+
+    private final ItemStack[] slots = new ItemStack[36];
+
+    /** A new array holding the slots' own stacks. */
+    public ItemStack[] getContents() {
+        return slots.clone();
+    }
+
+    public ItemStack getItem(int slot) {
+        return slots[slot];
+    }
+
+    public void setItem(int slot, ItemStack item) {
+        slots[slot] = item == null || item.getType() == Material.AIR ? null : item;
+    }
+
+    public int firstEmpty() {
+        return Arrays.asList(slots).indexOf(null);
+    }
+
+    /** Each item goes onto a similar stack, else into the first empty slot. */
+    public void addItem(ItemStack... items) {
+        for (ItemStack item : items) {
+            int slot = 0;
+            while (slot < slots.length && !item.isSimilar(slots[slot])) {
+                slot++;
+            }
+            if (slot < slots.length) {
+                slots[slot].setAmount(slots[slot].getAmount() + item.getAmount());
+            } else if (firstEmpty() >= 0) {
+                slots[firstEmpty()] = item;
+            }
+        }
+    }
+
+    /** Empties every slot whose stack equals item, amount included. */
+    public void remove(ItemStack item) {
+        for (int slot = 0; slot < slots.length; slot++) {
+            if (item.equals(slots[slot])) {
+                slots[slot] = null;
+            }
+        }
+    }
+
+    public void clear() {
+        Arrays.fill(slots, null);
+    }
+}
