@@ -21,7 +21,7 @@ public abstract class ServerTest {
         return new String(Files.readAllBytes(Paths.get(path)), "UTF-8");
     }
 
-    /** Each edit, "Key: value", replaces that key's line in the bundled config.yml, written first. */
+    /** Edits ("Key: value") go into a config.yml written first. */
     protected void start(String... edits) throws Exception {
         String config = read("src/main/resources/config.yml");
         for (String edit : edits) {
@@ -35,7 +35,6 @@ public abstract class ServerTest {
         server.load(new File("target/classes"));
     }
 
-    /** Runs console lines; returns what they printed. */
     protected String run(String... lines) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

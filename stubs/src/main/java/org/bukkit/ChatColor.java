@@ -3,7 +3,6 @@ package org.bukkit;
 
 public final class ChatColor {
 
-    /** Turns alt followed by a colour or format code into '§' and that code; nothing else changes. */
     public static String translateAlternateColorCodes(char alt, String text) {
         char[] chars = text.toCharArray();
         for (int i = 0; i < chars.length - 1; i++) {

@@ -1,10 +1,8 @@
-// Stand-in for the game server (not the real one): loads one plug-in jar as a server does, lets the player
-// Steve join and takes console lines; see the README.
+// Stand-in for the game server (not the real one): it runs one plug-in jar; see the README.
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -16,6 +14,7 @@ import java.util.Map;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
@@ -23,7 +22,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
@@ -45,15 +43,12 @@ public class Server {
         return commands.get(name);
     }
 
-    /** Loads a plug-in jar (or class folder): plugin.yml, its main class, its commands, then onEnable. */
+    /** Loads a plug-in jar or class folder: plugin.yml, main class, commands, onEnable. */
     public void load(File jar) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, getClass().getClassLoader());
-        Map<String, Object> description;
-        try (InputStream in = loader.findResource("plugin.yml").openStream()) {
-            description = new Yaml().load(in);
-        }
-        String name = (String) description.get("name");
-        plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
+        FileConfiguration description = new FileConfiguration(loader.findResource("plugin.yml").toString());
+        String name = description.getString("name");
+        plugin = (JavaPlugin) loader.loadClass(description.getString("main")).newInstance();
         plugin.init(this, loader, name, new File(pluginsFolder, name));
         for (Object command : ((Map<?, ?>) description.get("commands")).keySet()) {
             commands.put((String) command, new Command((String) command, plugin));
@@ -78,12 +73,8 @@ public class Server {
                 System.out.println(words[1] + " damage " + (damage.isCancelled() ? "cancelled" : "taken"));
                 break;
             case "die":
-                List<ItemStack> drops = new ArrayList<ItemStack>();
-                for (ItemStack item : inventory.getContents()) {
-                    if (item != null) {
-                        drops.add(item);
-                    }
-                }
+                List<ItemStack> drops = new ArrayList<ItemStack>(Arrays.asList(inventory.getContents()));
+                drops.removeIf(item -> item == null);
                 player.incrementStatistic(Statistic.DEATHS);
                 PlayerDeathEvent death = new PlayerDeathEvent(player, drops);
                 pluginManager.callEvent(death);
@@ -118,7 +109,6 @@ public class Server {
         plugin.onDisable();
     }
 
-    /** Arguments: the plug-in jar. Its folder goes under ./plugins; lines are read until stop. */
     public static void main(String[] args) throws Exception {
         Server server = new Server(new File("plugins"));
         server.load(new File(args[0]));

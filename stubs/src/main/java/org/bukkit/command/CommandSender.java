@@ -6,7 +6,7 @@ import java.util.Set;
 
 import org.bukkit.entity.Player;
 
-/** Prints what it receives with its name. The console holds every permission, a player those granted. */
+/** The console holds every permission, a player those granted. */
 public class CommandSender {
 
     private final String name;

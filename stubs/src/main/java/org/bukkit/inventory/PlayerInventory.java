@@ -5,12 +5,10 @@ import java.util.Arrays;
 
 import org.bukkit.Material;
 
-/** 36 slots; an empty slot holds null. */
 public class PlayerInventory {
 
     private final ItemStack[] slots = new ItemStack[36];
 
-    /** A new array holding the slots' own stacks. */
     public ItemStack[] getContents() {
         return slots.clone();
     }
@@ -42,7 +40,6 @@ public class PlayerInventory {
         }
     }
 
-    /** Empties every slot whose stack equals item, amount included. */
     public void remove(ItemStack item) {
         for (int slot = 0; slot < slots.length; slot++) {
             if (item.equals(slots[slot])) {

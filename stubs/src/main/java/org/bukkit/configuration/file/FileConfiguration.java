@@ -21,7 +21,6 @@ public class FileConfiguration {
         }
     }
 
-    /** The value at a dotted path of keys, or null. */
     public Object get(String path) {
         Object value = root;
         for (String key : path.split("\\.")) {

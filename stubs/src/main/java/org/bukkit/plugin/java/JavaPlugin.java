@@ -23,7 +23,6 @@ public class JavaPlugin implements CommandExecutor {
     private File configFile;
     private FileConfiguration config;
 
-    /** Called by the server once it has created the plug-in from its jar. */
     public void init(Server server, URLClassLoader jar, String name, File dataFolder) {
         this.server = server;
         this.jar = jar;
