@@ -114,7 +114,11 @@ public class Server {
         server.load(new File(args[0]));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
-            server.line(line);
+            try {
+                server.line(line);
+            } catch (RuntimeException e) {
+                System.out.println(e);
+            }
         }
         server.stop();
     }
