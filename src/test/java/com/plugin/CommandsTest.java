@@ -16,11 +16,11 @@ public class CommandsTest extends ServerTest {
     }
 
     @Test
-    public void potionStacksPotionsByDurability() throws Exception {
+    public void potionStacksAlikePotions() throws Exception {
         start();
         assertEquals("Steve: §aYour potions have been stacked!\nslot 0: POTION x3 durability 8193\nslot 1: BLAZE_ROD x1\n"
-                + "slot 2: POTION x1 durability 16421\n", run("give POTION 1 8193", "give BLAZE_ROD", "give POTION 2 8193",
-                "give POTION 1 16421", "/potion", "inv"));
+                + "slot 2: POTION x1 durability 16421\nslot 3: POTION x1 durability 8193 named Fire\n", run("give POTION 1 8193",
+                "give BLAZE_ROD", "give POTION 2 8193", "give POTION 1 16421", "give POTION 1 8193 Fire", "/potion", "inv"));
     }
 
     @Test

@@ -61,8 +61,10 @@ public class Server {
         PlayerInventory inventory = player.getInventory();
         switch (words[0]) {
             case "give":
-                inventory.setItem(inventory.firstEmpty(), new ItemStack(Material.valueOf(words[1]),
-                        words.length > 2 ? Integer.parseInt(words[2]) : 1, words.length > 3 ? Short.parseShort(words[3]) : 0));
+                ItemStack given = new ItemStack(Material.valueOf(words[1]),
+                        words.length > 2 ? Integer.parseInt(words[2]) : 1, words.length > 3 ? Short.parseShort(words[3]) : 0);
+                given.getItemMeta().setDisplayName(words.length > 4 ? words[4] : null);
+                inventory.setItem(inventory.firstEmpty(), given);
                 break;
             case "perm":
                 player.addPermission(words[1]);

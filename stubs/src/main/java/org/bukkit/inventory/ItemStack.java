@@ -47,6 +47,12 @@ public class ItemStack {
         this.meta = meta;
     }
 
+    public ItemStack clone() {
+        ItemStack copy = new ItemStack(type, amount, durability);
+        copy.meta = meta;
+        return copy;
+    }
+
     /** Compares all but the amount. */
     public boolean isSimilar(ItemStack o) {
         return o != null && type == o.type && durability == o.durability && meta.equals(o.meta);
@@ -59,7 +65,7 @@ public class ItemStack {
 
     @Override
     public int hashCode() {
-        return Objects.hash(type, amount, durability, meta);
+        return Objects.hash(type.name(), amount, durability, meta);
     }
 
     @Override
