@@ -40,7 +40,7 @@ public class saverod implements Listener {
 
         ItemStack[] arrayOfItemStack;
         int j = (arrayOfItemStack = player.getInventory().getContents()).length;
-        // Every slot is checked, so each matching stack runs the options below again.
+        // The first matching stack saves the player and uses up one rod; the loop ends there.
         for (int i = 0; i < j; i++) {
             ItemStack allDrops = arrayOfItemStack[i];
 
@@ -63,11 +63,10 @@ public class saverod implements Listener {
                         // title and subtitle.
                         e.getEntity().getPlayer().sendTitle(main.placeholders(main.getConfig().getString("DeathTitle")),main.placeholders(main.getConfig().getString("DeathSubTitle")));
                     }
-                    // A single rod is removed through remove(SaveRod), which matches stacks equal
-                    // to it, amount 1 included. A larger stack drops by one, for example from 3 to
-                    // 2.
+                    // A single rod's slot is emptied. A larger stack drops by one, for example from
+                    // 3 to 2.
                     if (allDrops.getAmount() == 1) {
-                        player.getInventory().remove(SaveRod);
+                        player.getInventory().setItem(i, null);
                         player.sendMessage(translateColor(main.getConfig().getString("SaveRod.SaveMessage")));
                         // Clearing the drops means nothing falls to the ground. With KeepInventory
                         // on, the items stay in the inventory.
@@ -78,6 +77,7 @@ public class saverod implements Listener {
                         player.sendMessage(translateColor(main.getConfig().getString("SaveRod.SaveMessage")));
                         e.getDrops().clear();
                     }
+                    break;
                 }
             }
             catch (Exception ignored) { }

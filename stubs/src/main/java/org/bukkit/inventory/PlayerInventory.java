@@ -40,14 +40,6 @@ public class PlayerInventory {
         }
     }
 
-    public void remove(ItemStack item) {
-        for (int slot = 0; slot < slots.length; slot++) {
-            if (item.equals(slots[slot])) {
-                slots[slot] = null;
-            }
-        }
-    }
-
     public void clear() {
         Arrays.fill(slots, null);
     }
