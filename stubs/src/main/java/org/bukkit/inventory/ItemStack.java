@@ -35,10 +35,6 @@ public class ItemStack {
         this.amount = amount;
     }
 
-    public short getDurability() {
-        return durability;
-    }
-
     public ItemMeta getItemMeta() {
         return meta;
     }
