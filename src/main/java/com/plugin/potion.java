@@ -28,29 +28,28 @@ public class potion implements CommandExecutor, Listener {
             return false;
         }
         // Potion amounts summed up per potion, alike in all but the amount
-        HashMap<ItemStack, Integer> data = new HashMap();
+        HashMap<ItemStack, Integer> data = new HashMap<>();
         PlayerInventory inv = ((Player)sender).getInventory();
-        int slot = 0;
         // First pass: add up each potion stack's amount under a copy of it with amount 1 and empty
         // its slot. The second pass adds the totals back.
-        for (; slot < inv.getContents().length; slot++) {
-            ItemStack item;
-            if (((item = inv.getItem(slot)) != null) && (item.getType() == Material.POTION)) {
+        for (int slot = 0; slot < inv.getContents().length; slot++) {
+            ItemStack item = inv.getItem(slot);
+            if (item != null && item.getType() == Material.POTION) {
                 ItemStack stack = item.clone();
                 stack.setAmount(1);
                 // Stacks of 1 and 2 of the same potion give an entry of 3.
                 if (data.containsKey(stack)) {
-                    data.put(stack, Integer.valueOf(((Integer)data.get(stack)).intValue() + item.getAmount()));
+                    data.put(stack, data.get(stack) + item.getAmount());
                 } else {
-                    data.put(stack, Integer.valueOf(item.getAmount()));
+                    data.put(stack, item.getAmount());
                 }
                 inv.setItem(slot, new ItemStack(Material.AIR));
             }
         }
         // Each potion is added back as one stack with its summed amount.
         for (ItemStack stack : data.keySet()) {
-            stack.setAmount(((Integer)data.get(stack)).intValue());
-            inv.addItem(new ItemStack[] { stack });
+            stack.setAmount(data.get(stack));
+            inv.addItem(stack);
         }
         // placeholders fills in <blaze_rod_name> and converts '&' codes, in the same way as main's
         // version.
