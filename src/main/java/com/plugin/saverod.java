@@ -38,15 +38,14 @@ public class saverod implements Listener {
         meta.setLore(lore);
         SaveRod.setItemMeta(meta);
 
-        ItemStack[] arrayOfItemStack;
-        int j = (arrayOfItemStack = player.getInventory().getContents()).length;
+        ItemStack[] contents = player.getInventory().getContents();
         // The first matching stack saves the player and uses up one rod; the loop ends there.
-        for (int i = 0; i < j; i++) {
-            ItemStack allDrops = arrayOfItemStack[i];
+        for (int i = 0; i < contents.length; i++) {
+            ItemStack item = contents[i];
 
             // Empty slots are null and end up in the ignored exception
             try {
-                if (allDrops.isSimilar(SaveRod)) {
+                if (item.isSimilar(SaveRod)) {
                     if(main.getConfig().getBoolean("Options.KeepInventory")) {
                         e.setKeepInventory(true);
                     }
@@ -65,7 +64,7 @@ public class saverod implements Listener {
                     }
                     // A single rod's slot is emptied. A larger stack drops by one, for example from
                     // 3 to 2.
-                    if (allDrops.getAmount() == 1) {
+                    if (item.getAmount() == 1) {
                         player.getInventory().setItem(i, null);
                         player.sendMessage(translateColor(main.getConfig().getString("SaveRod.SaveMessage")));
                         // Clearing the drops means nothing falls to the ground. With KeepInventory
@@ -73,7 +72,7 @@ public class saverod implements Listener {
                         e.getDrops().clear();
                     }
                     else {
-                        allDrops.setAmount(allDrops.getAmount() - 1);
+                        item.setAmount(item.getAmount() - 1);
                         player.sendMessage(translateColor(main.getConfig().getString("SaveRod.SaveMessage")));
                         e.getDrops().clear();
                     }
