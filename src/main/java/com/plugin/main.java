@@ -62,7 +62,7 @@ public class main extends JavaPlugin {
                     meta.setLore(lore);
                     SaveRod.setItemMeta(meta);
 
-                    player.getInventory().addItem(new ItemStack[] { SaveRod });
+                    player.getInventory().addItem(SaveRod);
                     player.sendMessage(placeholders(getConfig().getString("SaveRod.GiveMessage")));
                 }
                 else {
